@@ -4,7 +4,7 @@ import com.dravirix.simplebackpacks.commands.Backpackcommand;
 import com.dravirix.simplebackpacks.events.Oninvclose;
 import com.dravirix.simplebackpacks.utils.Config;
 import com.dravirix.simplebackpacks.utils.Inventorystring;
-import com.dravirix.simplebackpacks.utils.Metrics;
+import org.bstats.bukkit.Metrics;
 
 import java.io.IOException;
 

@@ -76,14 +76,12 @@ public class Backpackcommand implements CommandExecutor {
                 invstring = (String) Inventorystring.get("Invstring");
             } else {
                 player.sendMessage(ChatColor.AQUA + "Backpack setup down do /backpack to access it");
-            }
-
-            try {
-                // Overwrites the saved string with just the slot count and ";" on every use.
-                Inventorystring.set("Invstring", Config.get("Backpack.slots") + ";");
-            } catch (IOException e){
-                e.printStackTrace();
-                player.sendMessage("Error");
+                try {
+                    Inventorystring.set("Invstring", Config.get("Backpack.slots") + ";");
+                } catch (IOException e){
+                    e.printStackTrace();
+                    player.sendMessage("Error");
+                }
             }
 
             if (Config.contains("usepermissions")) {
@@ -109,7 +107,6 @@ public class Backpackcommand implements CommandExecutor {
         } else {
             sender.sendMessage("Only players can do this!");
         }
-        // Returning false makes Bukkit also show the command's usage message.
-        return false;
+        return true;
     }
 }

@@ -18,12 +18,13 @@ public class Oninvclose implements Listener {
     // Saves the shared backpack whenever an inventory is closed
     @EventHandler
     void oninvclose (InventoryCloseEvent event) throws  IOException {
-        invserialstring();
+        if (Backpackcommand.inventory != null) {
+            invserialstring();
+        }
     }
 
     public void invserialstring() throws IOException {
-        // Runs for every closed inventory, not only the backpack, and fails if no backpack has
-        // been opened yet.
+        // Runs for every closed inventory, not only the backpack.
         String invstring = Inventoryutils.InventoryToString(Backpackcommand.inventory);
         Inventorystring.set("Invstring",invstring);
     }
