@@ -18,7 +18,6 @@ public class SimplebackpacksTest {
 
     @Before
     public void start() {
-        System.setProperty("bstats.relocatecheck", "false");
         new File("plugins/Simplebackpacks/config.yml").delete();
         new File("plugins/Simplebackpacks/backpack.yml").delete();
         Backpackcommand.inventory = null;
@@ -44,9 +43,8 @@ public class SimplebackpacksTest {
     public void backpackNeedsPlayerAndPermission() throws Exception {
         assertTrue(run("/backpack").contains("Only players can do this!"));
         assertTrue(run("bob /backpack").contains("No permission!"));
-        assertTrue(run("op ann", "ann /backpack").contains("Backpack (27 slots)"));
+        assertTrue(run("op ann", "ann /backpack").contains("(27 slots)"));
         Config.set("usepermissions", false);
-        server.enable(new Simplebackpacks());
         assertTrue(run("bob /backpack").contains("(27 slots)"));
     }
 

@@ -24,7 +24,7 @@ public class Server {
 
     public static void main(String[] args) throws Exception {
         Server server = new Server();
-        for (File jar : new File("plugins").listFiles((folder, name) -> name.endsWith(".jar"))) {
+        for (File jar : new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"))) {
             ClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
             String main = new Yaml().<Map<String, String>>load(loader.getResourceAsStream("plugin.yml")).get("main");
             server.enable((JavaPlugin) loader.loadClass(main).getConstructor().newInstance());
@@ -54,13 +54,12 @@ public class Server {
             if (words[0].equals("op")) {
                 player(words[1]).op = true;
             } else if (words[1].startsWith("/")) {
+                String label = words[1].substring(1);
                 CommandSender sender = words[0].isEmpty() ? new CommandSender() : player(words[0]);
-                PluginCommand command = commands.get(words[1].substring(1));
-                command.executor.onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                commands.get(label).executor.onCommand(sender, commands.get(label), label, Arrays.copyOfRange(words, 2, words.length));
             } else if (words[1].equals("put")) {
                 player(words[0]).open.setItem(Integer.parseInt(words[2]), new ItemStack(Material.valueOf(words[3]), Integer.parseInt(words[4])));
             } else if (words[1].equals("close")) {
-                player(words[0]).open = null;
                 for (Listener listener : listeners) {
                     for (Method method : listener.getClass().getDeclaredMethods()) {
                         if (method.isAnnotationPresent(EventHandler.class)) {

@@ -5,9 +5,6 @@ import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * The backpack as "slots;" then "slot,material,amount;" for each stack.
- */
 public class Inventoryutils {
 
     public static String InventoryToString(Inventory inventory) {
