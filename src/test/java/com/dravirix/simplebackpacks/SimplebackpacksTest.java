@@ -45,14 +45,15 @@ public class SimplebackpacksTest {
         assertTrue(run("bob /backpack").contains("No permission!"));
         assertTrue(run("op ann", "ann /backpack").contains("(27 slots)"));
         Config.set("usepermissions", false);
-        assertTrue(run("bob /backpack").contains("(27 slots)"));
+        assertTrue(run("ann put 0 DIAMOND 5", "bob /backpack").contains("[bob] 0 DIAMOND 5"));
     }
 
     @Test
     public void closingSavesBackpackForNextOpen() throws Exception {
         assertEquals("", run("carl close"));
-        run("op ann", "ann /backpack", "ann put 0 DIAMOND 5", "ann put 26 STONE 64", "ann close", "bob /backpack");
+        run("op ann", "op dan", "ann /backpack", "dan /backpack", "ann put 0 DIAMOND 5", "ann put 26 STONE 64", "ann close", "bob /backpack");
         Config.set("title", "Bag");
+        Backpackcommand.inventory = null;
         server.enable(new Simplebackpacks());
         assertTrue(run("ann /backpack").contains("Bag (27 slots)\n[ann] 0 DIAMOND 5\n[ann] 26 STONE 64"));
     }

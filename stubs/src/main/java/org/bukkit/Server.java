@@ -17,7 +17,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-    private final List<JavaPlugin> plugins = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<String, Player> players = new HashMap<>();
     public final Map<String, PluginCommand> commands = new HashMap<>();
@@ -30,12 +29,10 @@ public class Server {
             server.enable((JavaPlugin) loader.loadClass(main).getConstructor().newInstance());
         }
         new BufferedReader(new InputStreamReader(System.in)).lines().takeWhile(line -> !line.equals("stop")).forEach(server::handle);
-        server.plugins.forEach(JavaPlugin::onDisable);
         System.exit(0);
     }
 
     public void enable(JavaPlugin plugin) {
-        plugins.add(plugin);
         plugin.server = this;
         plugin.onEnable();
     }

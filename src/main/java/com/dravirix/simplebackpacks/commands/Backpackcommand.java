@@ -94,13 +94,13 @@ public class Backpackcommand implements CommandExecutor {
             // "simplebackpack.use".
             if(permissions){
                 if (player.hasPermission("simplebackpack.use")) {
-                    inventory = Inventoryutils.StringToInventory(invstring);
+                    inventory = inventory == null ? Inventoryutils.StringToInventory(invstring) : inventory;
                     player.openInventory(inventory);
                 } else {
                     player.sendMessage(ChatColor.RED + "No permission!");
                 }
             } else {
-                Backpackcommand.inventory = Inventoryutils.StringToInventory(invstring);
+                Backpackcommand.inventory = inventory == null ? Inventoryutils.StringToInventory(invstring) : inventory;
                 player.openInventory(inventory);
             }
 
